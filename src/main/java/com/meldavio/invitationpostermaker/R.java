@@ -366,6 +366,8 @@ public final class R {
         public static int app_name_long = 2131820574;
         public static int app_open_ad = 2131820575;
         public static int banner_ad = 2131820577;
+        public static int base_url = 2131820578;
+        public static int base_more_url = 2131820579;
         public static int com_google_firebase_crashlytics_mapping_file_id = 2131820585;
         public static int default_web_client_id = 2131820605;
         public static int full_ad = 2131820613;
@@ -376,6 +378,7 @@ public final class R {
         public static int google_storage_bucket = 2131820618;
         public static int native_ad = 2131820694;
         public static int play_store = 2131820713;
+        public static int privacy_policy = 2131820712;
         public static int project_id = 2131820714;
         public static int root_directory = 2131820715;
 

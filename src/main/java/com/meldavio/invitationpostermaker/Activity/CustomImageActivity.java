@@ -558,9 +558,11 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
             }
         });
 
-        if (textView != null) {
-            binding.colorseekbar.setOnColorChangeListener(colorBarPosition -> textView.setShadowLayer(textView.getShadowRadius(), textView.getShadowDx(), textView.getShadowDy(), colorBarPosition));
-        }
+        binding.colorseekbar.setOnColorChangeListener(colorBarPosition -> {
+            if (textView != null) {
+                textView.setShadowLayer(textView.getShadowRadius(), textView.getShadowDx(), textView.getShadowDy(), colorBarPosition);
+            }
+        });
     }
 
     public void getstyle() {

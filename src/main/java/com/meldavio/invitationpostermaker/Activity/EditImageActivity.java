@@ -694,9 +694,9 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
         fontStyleModels.add(new FontStyleModel(R.font.tinos_italic, "Text"));
         FontStyleAdapter adapter = new FontStyleAdapter(getApplicationContext(), fontStyleModels, txtColor, bgColor);
         binding.rvfontstyle.setAdapter(adapter);
-        adapter.fontstyle(new FontStyleAdapter.fonttype() {
+        adapter.fontstyle(new FontStyleAdapter.FontStyle() {
             @Override
-            public void style(FontStyleModel fgFontStyleModelList) {
+            public void Onfontstyle(FontStyleModel fgFontStyleModelList) {
                 Typeface typeface = ResourcesCompat.getFont(EditImageActivity.this, fgFontStyleModelList.font);
                 textView.setTypeface(typeface);
             }

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads' NativeAd (not served here): none is ever created, as no ad loads.
+package com.google.android.gms.ads.nativead;
+
+public abstract class NativeAd {
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+}
