@@ -759,7 +759,7 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
             long now_time = System.currentTimeMillis();
             String r = newImagePath + "image" + now_time + ".png";
             UCrop.Options options = new UCrop.Options();
-            Uri uri = Uri.parse(r);
+            Uri uri = Uri.fromFile(new File(r));
             UCrop.of(path, uri).withOptions(options).start(this);
         } catch (Exception e) {
             e.printStackTrace();

@@ -920,7 +920,7 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
             String id = FileUtil.getDataDirectoryPath(this) + "image" + System.currentTimeMillis() + ".png";
             Uri srcUri;
             Uri destUri;
-            destUri = Uri.parse(id);
+            destUri = Uri.fromFile(new File(id));
             srcUri = u;
             UCrop.of(srcUri, destUri).withOptions(options).start(this);
         } catch (Exception e) {
