@@ -86,9 +86,8 @@ public class HomeTest extends AppTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
             dialog.findViewById(button).performClick();
-            boolean exit = button == R.id.tvExit;
-            assertEquals(exit, dialog.isShowing());
-            assertEquals(exit, home.isFinishing());
+            assertFalse(dialog.isShowing());
+            assertEquals(button == R.id.tvExit, home.isFinishing());
         }
     }
 

@@ -86,7 +86,10 @@ public class MainActivity extends BaseActivity {
         DialogAppExitBinding exitBinding = DialogAppExitBinding.inflate(getLayoutInflater());
         dialog.setContentView(exitBinding.getRoot());
         new Ads(this).loadNativeAdInDialog(this, exitBinding.getRoot());
-        exitBinding.tvExit.setOnClickListener(v -> finishAffinity());
+        exitBinding.tvExit.setOnClickListener(v -> {
+            dialog.dismiss();
+            finishAffinity();
+        });
         exitBinding.tvCancel.setOnClickListener(v -> dialog.dismiss());
         exitBinding.ivClose.setOnClickListener(v -> dialog.dismiss());
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
