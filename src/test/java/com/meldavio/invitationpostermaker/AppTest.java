@@ -9,7 +9,12 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meldavio.invitationpostermaker.Activity.EditImageActivity;
 import com.meldavio.invitationpostermaker.Activity.SplashActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -74,6 +79,47 @@ public abstract class AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The item at that adapter position, scrolled into view as a user would. */
+    public static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static RecyclerView loaded(Activity activity, int id, int count) {
+        RecyclerView list = activity.findViewById(id);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        return list;
+    }
+
+    /** Home → first category → first card; returns the editor once its images have loaded. */
+    public static EditImageActivity openEditor(Activity home) {
+        item(loaded(home, R.id.rvList, 5), 0).performClick();
+        Activity posts = next(home);
+        item(loaded(posts, R.id.rvList, 2), 0).performClick();
+        EditImageActivity editor = next(posts);
+        ViewGroup poster = editor.findViewById(R.id.rlCustom);
+        waitFor(() -> {
+            for (int i = 0; i < poster.getChildCount(); i++) {
+                View v = poster.getChildAt(i);
+                if (v instanceof ImageView && ((ImageView) v).getDrawable() == null) return false;
+            }
+            return true;
+        });
+        return editor;
+    }
+
+    /** Writes a PNG of one colour, as a picture picked from the gallery or written by the crop screen. */
+    public static File png(File file, int colour, int width, int height) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     public static void screenshot(View view, File file) throws Exception {

@@ -37,7 +37,6 @@ import com.meldavio.invitationpostermaker.Constant.AppConstant;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -68,26 +67,16 @@ public class CustomPosterTest extends AppTest {
         waitFor(() -> true);
     }
 
-    private static File png(File f, int color) throws Exception {
-        Bitmap b = Bitmap.createBitmap(200, 120, Bitmap.Config.ARGB_8888);
-        b.eraseColor(color);
-        f.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f;
-    }
-
     /** The gallery returns a picture; the crop screen writes it where it was told to and answers with that address. */
     private static void pickAndCrop(Activity a, int expectedRequest, int color) throws Exception {
         assertEquals(expectedRequest, shadowOf(a).peekNextStartedActivityForResult().requestCode);
         Intent gallery = shadowOf(a).getNextStartedActivity();
-        File picked = png(new File(a.getCacheDir(), "gallery.png"), color);
+        File picked = png(new File(a.getCacheDir(), "gallery.png"), color, 200, 120);
         shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         assertEquals(UCrop.REQUEST_CROP, shadowOf(a).peekNextStartedActivityForResult().requestCode);
         Intent crop = shadowOf(a).getNextStartedActivity();
         Uri out = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        png(new File(out.getPath()), color);
+        png(new File(out.getPath()), color, 200, 120);
         shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
         waitFor(() -> true);
     }

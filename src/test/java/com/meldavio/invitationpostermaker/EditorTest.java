@@ -37,7 +37,6 @@ import com.meldavio.invitationpostermaker.Constant.AppConstant;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
@@ -56,26 +55,13 @@ public class EditorTest extends AppTest {
     RelativeLayout poster;
 
     private void openEditor() {
-        Activity home = startApp();
-        RecyclerView cats = home.findViewById(R.id.rvList);
-        waitFor(() -> cats.getChildCount() > 0);
-        cats.getChildAt(0).performClick();
-        Activity list = next(home);
-        RecyclerView cards = list.findViewById(R.id.rvList);
-        waitFor(() -> cards.getChildCount() > 0);
-        cards.getChildAt(0).performClick();
-        editor = next(list);
+        editor = openEditor(startApp());
         poster = editor.findViewById(R.id.rlCustom);
-        waitFor(this::imagesLoaded);
     }
 
     private View child(Predicate<View> test) {
         for (int i = 0; i < poster.getChildCount(); i++) if (test.test(poster.getChildAt(i))) return poster.getChildAt(i);
         return null;
-    }
-
-    private boolean imagesLoaded() {
-        return child(v -> v instanceof ImageView && ((ImageView) v).getDrawable() == null) == null;
     }
 
     private TextView text(String s) {
@@ -328,7 +314,7 @@ public class EditorTest extends AppTest {
         assertEquals(Intent.ACTION_GET_CONTENT, get.getAction());
         assertEquals("image/*", get.getType());
         File picked = new File(editor.getCacheDir(), "picked.png");
-        writePng(picked, colour);
+        png(picked, colour, 40, 40);
         shadowOf(editor).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         IntentForResult crop = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(UCrop.REQUEST_CROP, crop.requestCode);
@@ -337,14 +323,6 @@ public class EditorTest extends AppTest {
         assertFalse(copy.equals(picked));
         assertTrue(Arrays.equals(Files.readAllBytes(picked.toPath()), Files.readAllBytes(copy.toPath())));
         return crop;
-    }
-
-    private static void writePng(File file, int colour) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(colour);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     private int photoPixel() {
@@ -356,7 +334,7 @@ public class EditorTest extends AppTest {
         openEditor();
         IntentForResult crop = pickPhoto(Color.BLUE);
         Uri output = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        writePng(new File(output.getPath()), Color.GREEN);
+        png(new File(output.getPath()), Color.GREEN, 40, 40);
         shadowOf(editor).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
         settle();
         assertEquals(Color.GREEN, photoPixel());

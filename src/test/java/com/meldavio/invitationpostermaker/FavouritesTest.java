@@ -1,7 +1,5 @@
 package com.meldavio.invitationpostermaker;
 
-import static com.meldavio.invitationpostermaker.HomeTest.item;
-import static com.meldavio.invitationpostermaker.HomeTest.loaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -35,19 +35,6 @@ import org.robolectric.shadows.ShadowLog;
 
 /** Jobs 2, 8 and 9: home, settings, downloads; and the screens when the feed can't be reached. */
 public class HomeTest extends AppTest {
-    /** The item at that adapter position, scrolled into view as a user would. */
-    static View item(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static RecyclerView loaded(Activity activity, int id, int count) {
-        RecyclerView list = activity.findViewById(id);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        return list;
-    }
-
     static String nextClass(Activity activity) {
         return shadowOf(activity).peekNextStartedActivity().getComponent().getClassName();
     }
@@ -124,10 +111,7 @@ public class HomeTest extends AppTest {
     @Test
     public void posterSavedFromTheShareScreenIsListedAndItsBinDeletesIt() {
         Activity home = startApp();
-        item(loaded(home, R.id.rvList, 5), 0).performClick();
-        Activity list = next(home);
-        item(loaded(list, R.id.rvList, 2), 0).performClick();
-        Activity editor = next(list);
+        Activity editor = openEditor(home);
         editor.findViewById(R.id.ivDownload).performClick();
         Activity share = next(editor);
         share.findViewById(R.id.ivDownload).performClick();

@@ -18,7 +18,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
@@ -42,28 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 7 (share) and 10 (ads), from the home screen through the first template's editor. */
 public class ShareTest extends AppTest {
-    static void tap(RecyclerView list, int i) {
-        waitFor(() -> list.getAdapter() != null && list.getChildCount() > i);
-        list.getChildAt(i).performClick();
-    }
-
-    /** Home → first category → first card; returns the editor once its images have loaded. */
-    static EditImageActivity openEditor(Activity home) {
-        tap(home.findViewById(R.id.rvList), 0);
-        Activity posts = next(home);
-        tap(posts.findViewById(R.id.rvList), 0);
-        EditImageActivity editor = next(posts);
-        ViewGroup poster = editor.findViewById(R.id.rlCustom);
-        waitFor(() -> {
-            for (int i = 0; i < poster.getChildCount(); i++) {
-                View v = poster.getChildAt(i);
-                if (v instanceof ImageView && ((ImageView) v).getDrawable() == null) return false;
-            }
-            return true;
-        });
-        return editor;
-    }
-
     static Bitmap shown(Activity share) {
         return ((BitmapDrawable) ((ImageView) share.findViewById(R.id.ivPreview)).getDrawable()).getBitmap();
     }
@@ -136,7 +113,7 @@ public class ShareTest extends AppTest {
         Activity settings = next(home);
         settings.findViewById(R.id.rlDownload).performClick();
         Activity downloads = next(settings);
-        tap(downloads.findViewById(R.id.rvdownload), 0);
+        item(loaded(downloads, R.id.rvdownload, 1), 0).performClick();
         ShareActivity again = next(downloads);
         assertTrue(BitmapFactory.decodeFile(saved.getPath()).sameAs(shown(again)));
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false); // the system's chooser, absent here
