@@ -44,7 +44,7 @@ public class FavouritesTest extends AppTest {
         Activity settings = next(home);
         settings.findViewById(R.id.rlFav).performClick();
         Activity favourites = next(settings);
-        // Both feeds read: the list or the no-data picture is set (the loading dialog closes after the first feed)
+        // Both feeds read: the list or the no-data picture is set (the loading dialog closes after the second feed)
         waitFor(() -> ((RecyclerView) favourites.findViewById(R.id.rvdownload)).getAdapter() != null
                 || favourites.findViewById(R.id.ivnodata).getVisibility() == View.VISIBLE);
         return favourites;
@@ -75,6 +75,19 @@ public class FavouritesTest extends AppTest {
         assertFalse(dao.isDataExist("cat1_2"));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("cat12", opened(favourites, list, 0).cat_id);
+    }
+
+    @Test
+    public void aHeartTappedBeforeTheListRedrawsRemovesNoOtherCard() {
+        like(0, 0);
+        like(0, 1);
+        like(4, 0);
+        RecyclerView list = loaded(favourites(), R.id.rvdownload, 3);
+        View first = item(list, 0).findViewById(R.id.ivLike), second = item(list, 1).findViewById(R.id.ivLike);
+        first.performClick();
+        second.performClick();
+        assertFalse(dao.isDataExist("cat1_1"));
+        assertTrue(dao.isDataExist("cat12_1"));
     }
 
     @Test

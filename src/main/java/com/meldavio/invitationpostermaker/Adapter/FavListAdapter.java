@@ -60,9 +60,13 @@ public class FavListAdapter extends RecyclerView.Adapter<FavListAdapter.ViewHold
 
         // Tapping the heart in the favourites list always removes the entry
         holder.binding.ivLike.setOnClickListener(view -> {
-            db.favourite_dao().deleteByName(list.get(position).cat_id + "_" + list.get(position).id);
-            notifyItemRemoved(position);
-            onItem.itemRemove(position);
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
+            db.favourite_dao().deleteByName(list.get(pos).cat_id + "_" + list.get(pos).id);
+            notifyItemRemoved(pos);
+            onItem.itemRemove(pos);
         });
 
 
@@ -76,7 +80,10 @@ public class FavListAdapter extends RecyclerView.Adapter<FavListAdapter.ViewHold
         }
 
         holder.itemView.setOnClickListener(view -> {
-            onItem.itemClick(list.get(position));
+            int pos = holder.getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) {
+                onItem.itemClick(list.get(pos));
+            }
         });
     }
 

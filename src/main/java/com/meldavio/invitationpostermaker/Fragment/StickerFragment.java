@@ -32,6 +32,9 @@ public class StickerFragment extends Fragment {
         void ItemCount(StickerBean stickerBean);
     }
 
+    public StickerFragment() {
+    }
+
     public StickerFragment(String category, Itemclick itemclick) {
         this.category = category;
         this.itemclick = itemclick;

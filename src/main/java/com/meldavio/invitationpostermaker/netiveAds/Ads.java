@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -12,6 +13,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.meldavio.invitationpostermaker.R;
 
 public class Ads {
@@ -27,9 +29,14 @@ public class Ads {
         AdLoader adLoader = new AdLoader.Builder(context, context.getString(R.string.native_ad))
                 .forNativeAd(nativeAd -> {
                     if (activity.isFinishing()) {
+                        nativeAd.destroy();
                         return;
                     }
                     View adView = activity.getLayoutInflater().inflate(R.layout.item_native_ad_gg, frameLayout, false);
+                    NativeAdView nativeAdView = adView.findViewById(R.id.ad_view);
+                    nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+                    ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+                    nativeAdView.setNativeAd(nativeAd);
                     frameLayout.removeAllViews();
                     frameLayout.addView(adView);
                     frameLayout.setVisibility(View.VISIBLE);
