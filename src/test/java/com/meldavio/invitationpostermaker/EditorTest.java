@@ -3,6 +3,7 @@ package com.meldavio.invitationpostermaker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.meldavio.invitationpostermaker.Activity.EditImageActivity;
+import com.meldavio.invitationpostermaker.Bean.CatTypeBean;
 import com.meldavio.invitationpostermaker.Activity.ShareActivity;
 import com.meldavio.invitationpostermaker.Constant.AppConstant;
 import com.yalantis.ucrop.UCrop;
@@ -43,6 +45,7 @@ import java.util.Arrays;
 import java.util.function.Predicate;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -250,12 +253,34 @@ public class EditorTest extends AppTest {
     }
 
     @Test
+    public void textEffectsOnACardWithoutTextChangeNothing() throws Exception {
+        Activity home = startApp();
+        item(loaded(home, R.id.rvList, 5), 0).performClick();
+        Activity posts = next(home);
+        item(loaded(posts, R.id.rvList, 2), 0).performClick();
+        Intent intent = shadowOf(posts).getNextStartedActivity();
+        CatTypeBean card = (CatTypeBean) intent.getSerializableExtra(AppConstant.Intent_Model);
+        card.textList.clear();
+        editor = Robolectric.buildActivity(EditImageActivity.class, intent.putExtra(AppConstant.Intent_Model, card)).setup().get();
+        poster = editor.findViewById(R.id.rlCustom);
+        editor.findViewById(R.id.lleffect).performClick();
+        settle();
+        ((RecyclerView) editor.findViewById(R.id.rvfontstyle)).getChildAt(1).findViewById(R.id.fonttext).performClick();
+        for (int id : new int[]{R.id.ivtextbold, R.id.ivright, R.id.ivletterPlus, R.id.ivLineplus}) editor.findViewById(id).performClick();
+        ((SeekBar) editor.findViewById(R.id.sbtextsize)).setProgress(30);
+        ((SeekBar) editor.findViewById(R.id.sbtextshadow)).setProgress(50);
+        View picker = editor.findViewById(R.id.cpPicker);
+        touch(picker, MotionEvent.ACTION_DOWN, picker.getWidth(), picker.getHeight() / 2f);
+        assertNull(child(v -> v instanceof TextView));
+    }
+
+    @Test
     public void textStyleRules() throws Exception {
         openEditor();
         TextView title = text("Happy Birthday");
         tap(title);
         editor.findViewById(R.id.lleffect).performClick();
-        // bold, italic and underline together: misnested closing tags still style the whole text
+        // bold, italic and underline together style the whole text
         for (int id : new int[]{R.id.ivtextbold, R.id.ivtextItalic, R.id.ivtextunderline}) editor.findViewById(id).performClick();
         Spanned styled = (Spanned) title.getText();
         assertEquals("Happy Birthday", styled.toString());
@@ -304,6 +329,9 @@ public class EditorTest extends AppTest {
         settle();
         Bitmap shot = EditImageActivity.getBitmapFromView(poster);
         assertEquals(PHOTO, shot.getPixel(added.getLeft() + added.getWidth() / 2, added.getTop() + added.getHeight() / 2));
+        // a rotation restores the sticker tabs' fragments
+        editor.recreate();
+        waitFor(() -> true);
     }
 
     private IntentForResult pickPhoto(int colour) throws Exception {

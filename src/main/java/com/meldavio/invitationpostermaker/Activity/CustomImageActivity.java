@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -418,6 +419,7 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
         binding.tbtextmenu.addTab(binding.tbtextmenu.newTab().setText("Spacing"));
         binding.tbtextmenu.addTab(binding.tbtextmenu.newTab().setText("Color"));
         binding.tbtextmenu.addTab(binding.tbtextmenu.newTab().setText("Shadow"));
+        binding.tbtextmenu.clearOnTabSelectedListeners();
         binding.tbtextmenu.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -650,24 +652,25 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
         selectedType(type);
 
         if (textView != null) {
+            String text = TextUtils.htmlEncode(textView.getText().toString());
             String strings;
 
             if (iselect && bselect && uselect) {
-                strings = "<b><i><u>" + textView.getText().toString() + "</b></i></u>";
+                strings = "<b><i><u>" + text + "</u></i></b>";
             } else if (iselect && bselect && !uselect) {
-                strings = "<b><i>" + textView.getText().toString() + "</b></i>";
+                strings = "<b><i>" + text + "</i></b>";
             } else if (!iselect && bselect && uselect) {
-                strings = "<b><u>" + textView.getText().toString() + "</b></u>";
+                strings = "<b><u>" + text + "</u></b>";
             } else if (iselect && !bselect && uselect) {
-                strings = "<i><u>" + textView.getText().toString() + "</i></u>";
+                strings = "<i><u>" + text + "</u></i>";
             } else if (!iselect && bselect && !uselect) {
-                strings = "<b>" + textView.getText().toString() + "</b>";
+                strings = "<b>" + text + "</b>";
             } else if (iselect && !bselect && !uselect) {
-                strings = "<i>" + textView.getText().toString() + "</i>";
+                strings = "<i>" + text + "</i>";
             } else if (!iselect && !bselect && uselect) {
-                strings = "<u>" + textView.getText().toString() + "</u>";
+                strings = "<u>" + text + "</u>";
             } else if (!iselect && !bselect && !uselect) {
-                strings = textView.getText().toString();
+                strings = text;
             } else {
                 strings = "";
             }
@@ -746,6 +749,7 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "cannot retrieve selected image", Toast.LENGTH_SHORT).show();
                 }
             } else if (requestCode == UCrop.REQUEST_CROP) {
                 handleCropResult(data, request);
@@ -763,6 +767,7 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
             UCrop.of(path, uri).withOptions(options).start(this);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "cannot crop selected image", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -798,8 +803,9 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
 
     private Bitmap getBitmap(Uri path) {
         Bitmap bitmap1 = null;
+        InputStream in = null, in1 = null;
         try {
-            InputStream in = getContentResolver().openInputStream(path);
+            in = getContentResolver().openInputStream(path);
             // Decode image size
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
@@ -817,7 +823,7 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
             }
             Log.d("", "scale = " + scale + ", orig-width: " + o.outWidth + ", orig-height: " + o.outHeight);
 
-            InputStream in1 = getContentResolver().openInputStream(path);
+            in1 = getContentResolver().openInputStream(path);
             if (scale > 1) {
                 scale--;
                 // scale to max possible inSampleSize that still yields an image
@@ -850,6 +856,12 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
         } catch (Exception e) {
             Log.e("", e.getMessage(), e);
             return null;
+        } finally {
+            try {
+                if (in != null) in.close();
+                if (in1 != null) in1.close();
+            } catch (IOException ignored) {
+            }
         }
         return bitmap1;
     }
@@ -876,6 +888,7 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
 
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "cannot save image", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -14,6 +14,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
@@ -239,7 +240,7 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
             textView1.setY(y);
             textView1.setTextSize(size);
         } else if (width > 600 && width < 1000) {
-            if (width == 720 && height < 1560) {
+            if (width == 720 && height <= 1560) {
                 sX = (int) (x - 65);
                 sY = (int) (y - 240);
                 textView1.setX(sX);
@@ -606,6 +607,7 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
         binding.tbtextmenu.addTab(binding.tbtextmenu.newTab().setText("Spacing"));
         binding.tbtextmenu.addTab(binding.tbtextmenu.newTab().setText("Color"));
         binding.tbtextmenu.addTab(binding.tbtextmenu.newTab().setText("Shadow"));
+        binding.tbtextmenu.clearOnTabSelectedListeners();
         binding.tbtextmenu.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -698,7 +700,9 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
             @Override
             public void Onfontstyle(FontStyleModel fgFontStyleModelList) {
                 Typeface typeface = ResourcesCompat.getFont(EditImageActivity.this, fgFontStyleModelList.font);
-                textView.setTypeface(typeface);
+                if (textView != null) {
+                    textView.setTypeface(typeface);
+                }
             }
         });
     }
@@ -707,7 +711,9 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
         binding.cpPicker.setColorSelectionListener(new OnColorSelectionListener() {
             @Override
             public void onColorSelected(int i) {
-                textView.setTextColor(i);
+                if (textView != null) {
+                    textView.setTextColor(i);
+                }
             }
 
             @Override
@@ -725,7 +731,9 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
         binding.sbtextshadow.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                textView.setShadowLayer(Float.parseFloat(String.valueOf(i / 10)), Float.parseFloat(String.valueOf(i / 10)), Float.parseFloat(String.valueOf(i / 10)), textView.getShadowColor());
+                if (textView != null) {
+                    textView.setShadowLayer(Float.parseFloat(String.valueOf(i / 10)), Float.parseFloat(String.valueOf(i / 10)), Float.parseFloat(String.valueOf(i / 10)), textView.getShadowColor());
+                }
             }
 
             @Override
@@ -738,26 +746,38 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
 
             }
         });
-        binding.colorseekbar.setOnColorChangeListener(i -> textView.setShadowLayer(textView.getShadowRadius(), textView.getShadowDx(), textView.getShadowDy(), i));
+        binding.colorseekbar.setOnColorChangeListener(i -> {
+            if (textView != null) {
+                textView.setShadowLayer(textView.getShadowRadius(), textView.getShadowDx(), textView.getShadowDy(), i);
+            }
+        });
     }
 
     public void getstyle() {
         binding.ivLeft.setOnClickListener(view -> {
-            textView.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
-            textView.setGravity(Gravity.START);
+            if (textView != null) {
+                textView.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
+                textView.setGravity(Gravity.START);
+            }
         });
         binding.ivcenter.setOnClickListener(view -> {
-            textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-            textView.setGravity(Gravity.CENTER);
+            if (textView != null) {
+                textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+                textView.setGravity(Gravity.CENTER);
+            }
         });
         binding.ivright.setOnClickListener(view -> {
-            textView.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END);
-            textView.setGravity(Gravity.END);
+            if (textView != null) {
+                textView.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END);
+                textView.setGravity(Gravity.END);
+            }
         });
         binding.sbtextsize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                textView.setTextSize(Float.parseFloat(String.valueOf(i)));
+                if (textView != null) {
+                    textView.setTextSize(Float.parseFloat(String.valueOf(i)));
+                }
             }
 
             @Override
@@ -773,22 +793,30 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
         binding.ivletterPlus.setOnClickListener(view -> {
             latterspace += 0.01f;
             latterspace = round(latterspace);
-            textView.setLetterSpacing(latterspace);
+            if (textView != null) {
+                textView.setLetterSpacing(latterspace);
+            }
         });
         binding.ivLetterminus.setOnClickListener(view -> {
             latterspace -= 0.01f;
             latterspace = round(latterspace);
-            textView.setLetterSpacing(latterspace);
+            if (textView != null) {
+                textView.setLetterSpacing(latterspace);
+            }
         });
         binding.ivLineminus.setOnClickListener(view -> {
             if (linespace > midlinespace) {
                 linespace -= 1;
-                textView.setLineSpacing(linespace, mainlinespace);
+                if (textView != null) {
+                    textView.setLineSpacing(linespace, mainlinespace);
+                }
             }
         });
         binding.ivLineplus.setOnClickListener(view -> {
             linespace += 1;
-            textView.setLineSpacing(linespace, mainlinespace);
+            if (textView != null) {
+                textView.setLineSpacing(linespace, mainlinespace);
+            }
         });
     }
 
@@ -800,31 +828,35 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
 
     public void style(int selectedType) {
         selectedType(selectedType);
+        if (textView == null) {
+            return;
+        }
+        String text = TextUtils.htmlEncode(textView.getText().toString());
         String line1 = "";
 
         if (iselect && bselect && uselect) {
-            String line0 = "<b><i><u>" + textView.getText().toString() + "</b></i></u>";
+            String line0 = "<b><i><u>" + text + "</u></i></b>";
             line1 = line0;
         } else if (iselect && bselect && !uselect) {
-            String line0 = "<b><i>" + textView.getText().toString() + "</b></i>";
+            String line0 = "<b><i>" + text + "</i></b>";
             line1 = line0;
         } else if (!iselect && bselect && uselect) {
-            String line0 = "<b><u>" + textView.getText().toString() + "</b></u>";
+            String line0 = "<b><u>" + text + "</u></b>";
             line1 = line0;
         } else if (iselect && !bselect && uselect) {
-            String line0 = "<i><u>" + textView.getText().toString() + "</i></u>";
+            String line0 = "<i><u>" + text + "</u></i>";
             line1 = line0;
         } else if (!iselect && bselect && !uselect) {
-            String line0 = "<b>" + textView.getText().toString() + "</b>";
+            String line0 = "<b>" + text + "</b>";
             line1 = line0;
         } else if (iselect && !bselect && !uselect) {
-            String line0 = "<i>" + textView.getText().toString() + "</i>";
+            String line0 = "<i>" + text + "</i>";
             line1 = line0;
         } else if (!iselect && !bselect && uselect) {
-            String line0 = "<u>" + textView.getText().toString() + "</u>";
+            String line0 = "<u>" + text + "</u>";
             line1 = line0;
         } else if (!iselect && !bselect && !uselect) {
-            line1 = textView.getText().toString();
+            line1 = text;
         }
         textView.setText(Html.fromHtml(line1));
     }
@@ -908,6 +940,7 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "cannot retrieve selected image", Toast.LENGTH_SHORT).show();
                     }
                     break;
             }
@@ -925,6 +958,7 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
             UCrop.of(srcUri, destUri).withOptions(options).start(this);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "cannot crop selected image", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -938,8 +972,9 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
     }
 
     private Bitmap getBitmap(Uri path) {
+        InputStream in = null;
         try {
-            InputStream in = getContentResolver().openInputStream(path);
+            in = getContentResolver().openInputStream(path);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             options.inScaled = false;
@@ -988,6 +1023,11 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
         } catch (Exception e) {
             Log.e("", e.getMessage(), e);
             return null;
+        } finally {
+            try {
+                if (in != null) in.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
@@ -1010,6 +1050,7 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
             startActivity(intent);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "cannot save image", Toast.LENGTH_SHORT).show();
         }
 
     }

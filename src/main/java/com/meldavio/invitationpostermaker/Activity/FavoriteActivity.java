@@ -128,8 +128,8 @@ public class FavoriteActivity extends BaseActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
                 Toast.makeText(this, "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                loadingdialog.dismiss();
             }
-            loadingdialog.dismiss();
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
@@ -142,7 +142,7 @@ public class FavoriteActivity extends BaseActivity {
     }
 
     private void getCatMoreList() {
-        if (loadingdialog != null && loadingdialog.isShowing()) {
+        if (loadingdialog != null && !loadingdialog.isShowing()) {
             loadingdialog.show();
         }
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, baseMoreUrl, null, (Response.Listener<JSONObject>) response -> {

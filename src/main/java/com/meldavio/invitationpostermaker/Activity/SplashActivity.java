@@ -17,6 +17,7 @@ import com.meldavio.invitationpostermaker.databinding.ActivitySplashBinding;
 
 public class SplashActivity extends AppCompatActivity {
     ActivitySplashBinding binding;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,9 +36,15 @@ public class SplashActivity extends AppCompatActivity {
         Log.e("width","~~> "+dp);
         Animation zoom_in = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
         binding.ivLogo.startAnimation(zoom_in);
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             startActivity(new Intent(this,MainActivity.class));
             finish();
         },3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
