@@ -34,8 +34,9 @@ public class Ads {
                     }
                     View adView = activity.getLayoutInflater().inflate(R.layout.item_native_ad_gg, frameLayout, false);
                     NativeAdView nativeAdView = adView.findViewById(R.id.ad_view);
-                    nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
-                    ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+                    TextView headline = nativeAdView.findViewById(R.id.ad_headline);
+                    headline.setText(nativeAd.getHeadline());
+                    nativeAdView.setHeadlineView(headline);
                     nativeAdView.setNativeAd(nativeAd);
                     frameLayout.removeAllViews();
                     frameLayout.addView(adView);
