@@ -224,10 +224,6 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_UP:
                 isZoomAndRotate = false;
-                if (mode == DRAG) {
-                    event.getX();
-                    event.getY();
-                }
                 isOutSide = true;
                 mode = NONE;
                 lastEvent = null;
@@ -278,7 +274,7 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
                         }
                         if (lastEvent != null) {
                             newRot = rotation(event);
-                            view.setRotation((float) (view.getRotation() + (newRot - d)));
+                            view.setRotation(view.getRotation() + (newRot - d));
                         }
                     }
                 }
@@ -547,7 +543,7 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (textView != null) {
-                    textView.setShadowLayer(Float.parseFloat(String.valueOf(progress / 10)), Float.parseFloat(String.valueOf(progress / 10)), Float.parseFloat(String.valueOf(progress / 10)), textView.getShadowColor());
+                    textView.setShadowLayer(progress / 10, progress / 10, progress / 10, textView.getShadowColor());
                 }
             }
 
@@ -593,7 +589,7 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 try {
-                    textView.setTextSize(Float.parseFloat(String.valueOf(progress)));
+                    textView.setTextSize(progress);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -626,7 +622,7 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
 
         binding.ivLineminus.setOnClickListener(view -> {
             if (linespace > midlinespace) {
-                linespace = linespace - (1);
+                linespace = linespace - 1;
                 if (textView != null) {
                     textView.setLineSpacing(linespace, mainlinespace);
                 }
@@ -634,7 +630,7 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
         });
 
         binding.ivLineplus.setOnClickListener(view -> {
-            linespace = linespace + (1);
+            linespace = linespace + 1;
             if (textView != null) {
                 textView.setLineSpacing(linespace, mainlinespace);
             }
@@ -740,7 +736,7 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
                 File finalFile;
                 try {
                     finalFile = FileUtil.from(this, imageUri);
-                    uri = Uri.fromFile(new File(finalFile.getAbsolutePath()));
+                    uri = Uri.fromFile(finalFile);
                     if (imageUri != null) {
                         startCrop(uri);
                     } else {
@@ -759,12 +755,9 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
 
     public void startCrop(Uri path) {
         try {
-            String newImagePath = FileUtil.getDataDirectoryPath(this);
-            long now_time = System.currentTimeMillis();
-            String r = newImagePath + "image" + now_time + ".png";
+            String imagePath = FileUtil.getDataDirectoryPath(this) + "image" + System.currentTimeMillis() + ".png";
             UCrop.Options options = new UCrop.Options();
-            Uri uri = Uri.fromFile(new File(r));
-            UCrop.of(path, uri).withOptions(options).start(this);
+            UCrop.of(path, Uri.fromFile(new File(imagePath))).withOptions(options).start(this);
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(this, "cannot crop selected image", Toast.LENGTH_SHORT).show();
@@ -929,7 +922,6 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
                     tab.setText(stickercat[position].replace("_", " "));
                 }
             }).attach();
-            tlstickercategory.getTabCount();
 
             stickerdialog.show();
         });

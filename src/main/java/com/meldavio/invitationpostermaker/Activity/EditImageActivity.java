@@ -63,8 +63,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
 
 public class EditImageActivity extends BaseActivity implements StickerFragment.Itemclick {
     ActivityEditImageBinding binding;
@@ -125,7 +123,7 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
         }
         binding.ivBack.setOnClickListener(view -> onBackPressed());
         for (int i = 0; i < catTypeBean.imageList.size(); i++) {
-            if (catTypeBean.imageList.get(i).main == true) {
+            if (catTypeBean.imageList.get(i).main) {
                 addImageView(catTypeBean.imageList.get(i).w, catTypeBean.imageList.get(i).h, catTypeBean.imageList.get(i).x, catTypeBean.imageList.get(i).y, catTypeBean.imageList.get(i).path);
                 isImage = true;
             }
@@ -140,7 +138,6 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
         group.addRule(RelativeLayout.CENTER_IN_PARENT);
         imageViewBack.setLayoutParams(group);
         binding.rlCustom.addView(imageViewBack);
-        int screenSize = getResources().getConfiguration().screenLayout;
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int width = displayMetrics.widthPixels;
@@ -193,13 +190,11 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
             binding.ivDeleteCustom.setVisibility(View.GONE);
         });
         for (int i = 0; i < catTypeBean.imageList.size(); i++) {
-            if (catTypeBean.imageList.get(i).main == false) {
+            if (!catTypeBean.imageList.get(i).main) {
                 addStickerView(catTypeBean.imageList.get(i).w, catTypeBean.imageList.get(i).h, catTypeBean.imageList.get(i).x, catTypeBean.imageList.get(i).y, catTypeBean.imageList.get(i).path);
             }
         }
         for (int i = 0; i < catTypeBean.textList.size(); i++) {
-            Calendar calendar = Calendar.getInstance();
-            Date time = calendar.getTime();
             addTextView(catTypeBean.textList.get(i).name, catTypeBean.textList.get(i).x, catTypeBean.textList.get(i).y, catTypeBean.textList.get(i).color, catTypeBean.textList.get(i).size, getFontId(catTypeBean.textList.get(i).font));
         }
         binding.rlText.setOnClickListener(view -> addTextview());
@@ -433,10 +428,6 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
                 break;
             case MotionEvent.ACTION_UP:
                 isZoomAndRotate = false;
-                if (mode == DRAG) {
-                    float x = event.getX();
-                    float y = event.getY();
-                }
                 isOutSide = true;
                 mode = NONE;
                 lastEvent = null;
@@ -505,7 +496,7 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
         lWindowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         lWindowParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         final Window window = dialog.getWindow();
-        window.setAttributes((WindowManager.LayoutParams) lWindowParams);
+        window.setAttributes(lWindowParams);
         EditText editText = dialog.findViewById(R.id.etTextUse);
         ImageView ivBack = dialog.findViewById(R.id.ivBack);
         ImageView ivRight = dialog.findViewById(R.id.ivRight);
@@ -541,7 +532,7 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
         lWindowParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         // set the layout params to the window
         final Window window = dialog.getWindow();
-        window.setAttributes((WindowManager.LayoutParams) lWindowParams);
+        window.setAttributes(lWindowParams);
         EditText editText = dialog.findViewById(R.id.etTextUse);
         ImageView ivBack = dialog.findViewById(R.id.ivBack);
         ImageView ivRight = dialog.findViewById(R.id.ivRight);
@@ -732,7 +723,7 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 if (textView != null) {
-                    textView.setShadowLayer(Float.parseFloat(String.valueOf(i / 10)), Float.parseFloat(String.valueOf(i / 10)), Float.parseFloat(String.valueOf(i / 10)), textView.getShadowColor());
+                    textView.setShadowLayer(i / 10, i / 10, i / 10, textView.getShadowColor());
                 }
             }
 
@@ -776,7 +767,7 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 if (textView != null) {
-                    textView.setTextSize(Float.parseFloat(String.valueOf(i)));
+                    textView.setTextSize(i);
                 }
             }
 
@@ -835,26 +826,19 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
         String line1 = "";
 
         if (iselect && bselect && uselect) {
-            String line0 = "<b><i><u>" + text + "</u></i></b>";
-            line1 = line0;
+            line1 = "<b><i><u>" + text + "</u></i></b>";
         } else if (iselect && bselect && !uselect) {
-            String line0 = "<b><i>" + text + "</i></b>";
-            line1 = line0;
+            line1 = "<b><i>" + text + "</i></b>";
         } else if (!iselect && bselect && uselect) {
-            String line0 = "<b><u>" + text + "</u></b>";
-            line1 = line0;
+            line1 = "<b><u>" + text + "</u></b>";
         } else if (iselect && !bselect && uselect) {
-            String line0 = "<i><u>" + text + "</u></i>";
-            line1 = line0;
+            line1 = "<i><u>" + text + "</u></i>";
         } else if (!iselect && bselect && !uselect) {
-            String line0 = "<b>" + text + "</b>";
-            line1 = line0;
+            line1 = "<b>" + text + "</b>";
         } else if (iselect && !bselect && !uselect) {
-            String line0 = "<i>" + text + "</i>";
-            line1 = line0;
+            line1 = "<i>" + text + "</i>";
         } else if (!iselect && !bselect && uselect) {
-            String line0 = "<u>" + text + "</u>";
-            line1 = line0;
+            line1 = "<u>" + text + "</u>";
         } else if (!iselect && !bselect && !uselect) {
             line1 = text;
         }
@@ -922,7 +906,7 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 69:
+                case UCrop.REQUEST_CROP:
                     handleCropResult(data);
                     break;
                 case 2:
@@ -931,7 +915,7 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
                     File f;
                     try {
                         f = FileUtil.from(this, u);
-                        final Uri resulturi = Uri.fromFile(new File(f.getAbsolutePath()));
+                        final Uri resulturi = Uri.fromFile(f);
                         if (u != null) {
                             startCrop(resulturi);
                         } else {
@@ -950,12 +934,8 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
     public void startCrop(Uri u) {
         try {
             final UCrop.Options options = new UCrop.Options();
-            String id = FileUtil.getDataDirectoryPath(this) + "image" + System.currentTimeMillis() + ".png";
-            Uri srcUri;
-            Uri destUri;
-            destUri = Uri.fromFile(new File(id));
-            srcUri = u;
-            UCrop.of(srcUri, destUri).withOptions(options).start(this);
+            String path = FileUtil.getDataDirectoryPath(this) + "image" + System.currentTimeMillis() + ".png";
+            UCrop.of(u, Uri.fromFile(new File(path))).withOptions(options).start(this);
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(this, "cannot crop selected image", Toast.LENGTH_SHORT).show();
@@ -1001,7 +981,6 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
                 int height = sampledBitmap.getHeight();
                 int width = sampledBitmap.getWidth();
                 Log.d("", "1th scale operation dimenions - width: " + width + ", height: " + height);
-                Math.sqrt(maxPixels / (((double) height) / width));
                 // fit the longer side to 2000 px, keeping the aspect ratio
                 int scaledWidth = 2000;
                 int scaledHeight;
@@ -1136,7 +1115,7 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
     public void addsticker() {
         binding.llsticker.setOnClickListener(view -> {
             stickerdialog = new Dialog(this, R.style.MyDialog);
-            WindowManager.LayoutParams lWindowParams = (stickerdialog.getWindow()).getAttributes();
+            WindowManager.LayoutParams lWindowParams = stickerdialog.getWindow().getAttributes();
             lWindowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             lWindowParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             View stickerView = getLayoutInflater().inflate(R.layout.dialog_sticker, null);
@@ -1144,7 +1123,7 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
             requestNewBannerAd(stickerView);
             // set the layout params to the window
             final Window window = stickerdialog.getWindow();
-            window.setAttributes((WindowManager.LayoutParams) lWindowParams);
+            window.setAttributes(lWindowParams);
             ViewPager2 vpSticker = stickerdialog.findViewById(R.id.vpSticker);
             TabLayout tlstickercategory = stickerdialog.findViewById(R.id.tlstickercategory);
             ImageView ivbackpress = stickerdialog.findViewById(R.id.ivbackpress);
@@ -1156,7 +1135,6 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
                     tab.setText(stickercat[position].replace("_", " "));
                 }
             }).attach();
-            int xx = tlstickercategory.getTabCount();
             stickerdialog.show();
         });
 
