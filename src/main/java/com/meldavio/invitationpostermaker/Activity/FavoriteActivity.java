@@ -28,6 +28,7 @@ import com.meldavio.invitationpostermaker.databinding.ActivityFavoriteBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -57,8 +58,7 @@ public class FavoriteActivity extends BaseActivity {
         loadingdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingdialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         loadingdialog.setCancelable(false);
-        View view1 = getLayoutInflater().inflate(R.layout.dialog_adloding, null);
-        loadingdialog.setContentView(view1);
+        loadingdialog.setContentView(getLayoutInflater().inflate(R.layout.dialog_adloding, null));
 
         baseUrl = dataProccessor.getString(DataProccessor.BASEUrl);
         baseMoreUrl = dataProccessor.getString(DataProccessor.BASEMOREUrl);
@@ -69,17 +69,16 @@ public class FavoriteActivity extends BaseActivity {
 
     private void getCatList() {
         loadingdialog.show();
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, baseUrl, null, (Response.Listener<JSONObject>) response -> {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, baseUrl, null, response -> {
             Log.d("Response", response.toString());
             try {
                 catTypeList.clear();
-                ArrayList<Favourite> favouriteList = (ArrayList<Favourite>) db.favourite_dao().getAllData();
+                List<Favourite> favouriteList = db.favourite_dao().getAllData();
                 JSONArray categoryArray = response.getJSONArray("data");
                 for (int i = 0; i < categoryArray.length(); i++) {
                     JSONObject catObject = categoryArray.getJSONObject(i);
                     JSONArray cardArray = catObject.getJSONArray("cat" + (i + 1));
-                    JSONObject j1 = categoryArray.optJSONObject(i);
-                    for (Iterator<String> it = j1.keys(); it.hasNext(); ) {
+                    for (Iterator<String> it = catObject.keys(); it.hasNext(); ) {
                         String key = it.next();
                         if (cardArray != null) {
                             for (int k = 0; k < cardArray.length(); k++) {
@@ -145,18 +144,17 @@ public class FavoriteActivity extends BaseActivity {
         if (loadingdialog != null && !loadingdialog.isShowing()) {
             loadingdialog.show();
         }
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, baseMoreUrl, null, (Response.Listener<JSONObject>) response -> {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, baseMoreUrl, null, response -> {
             Log.d("Response", response.toString());
             try {
-                ArrayList<Favourite> favouriteList = (ArrayList<Favourite>) db.favourite_dao().getAllData();
+                List<Favourite> favouriteList = db.favourite_dao().getAllData();
                 JSONArray categoryArray = response.getJSONArray("data");
                 for (int i = 0; i < categoryArray.length(); i++) {
                     JSONObject catObject = categoryArray.getJSONObject(i);
                     // Categories of this feed are numbered from cat11
                     JSONArray cardArray = catObject.getJSONArray("cat" + (i + 11));
 
-                    JSONObject j1 = categoryArray.optJSONObject(i);
-                    for (Iterator<String> it = j1.keys(); it.hasNext(); ) {
+                    for (Iterator<String> it = catObject.keys(); it.hasNext(); ) {
                         String key = it.next();
                         if (cardArray != null) {
                             for (int k = 0; k < cardArray.length(); k++) {

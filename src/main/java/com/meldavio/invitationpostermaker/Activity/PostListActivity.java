@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
-import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.meldavio.invitationpostermaker.Adapter.CardListAdapter;
 import com.meldavio.invitationpostermaker.Bean.CatTypeBean;
@@ -65,7 +64,7 @@ public class PostListActivity extends BaseActivity {
         DataProccessor dataProccessor = new DataProccessor(this);
         String url = Integer.parseInt(catId.substring(3)) <= 10 ? dataProccessor.getString(DataProccessor.BASEUrl)
                 : dataProccessor.getString(DataProccessor.BASEMOREUrl);
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, (Response.Listener<JSONObject>) response -> {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, response -> {
             try {
                 JSONArray categoryArray = response.getJSONArray("data");
                 for (int i = 0; i < categoryArray.length(); i++) {

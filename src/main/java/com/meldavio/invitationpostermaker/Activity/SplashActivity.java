@@ -30,7 +30,7 @@ public class SplashActivity extends AppCompatActivity {
         window.setStatusBarColor(Color.parseColor("#FF98AE"));
 
 
-        int width = this.getWindowManager().getDefaultDisplay().getWidth();
+        int width = getWindowManager().getDefaultDisplay().getWidth();
         float density = getResources().getDisplayMetrics().density;
         int dp = (int)(width / density);
         Log.e("width","~~> "+dp);

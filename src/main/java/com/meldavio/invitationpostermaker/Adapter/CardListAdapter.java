@@ -103,8 +103,6 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.ViewHo
                 onItem.itemClick(list.get(position));
             });
 
-        } else {
-            AdViewHolder adViewHolder = (AdViewHolder) holder;
         }
     }
 

@@ -50,7 +50,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.ViewHo
         View view;
         if (viewType == TYPE_ITEM) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_download, parent, false);
-            return new FileListAdapter.ViewHolder(view);
+            return new ViewHolder(view);
         } else {
 
 
@@ -80,8 +80,6 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.ViewHo
             });
 
 
-        } else {
-            AdViewHolder adViewHolder = (AdViewHolder) holder;
         }
     }
 
