@@ -94,13 +94,13 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
     Dialog dialog, stickerdialog;
     Ads ads;
 
-    AppCompatImageView chooseIamge;
+    AppCompatImageView chooseImage;
     TextView textView;
 
     View view;
 
     float[] lastEvent = null;
-    float d = 0f;
+    float oldRot = 0f;
     float newRot = 0f;
     private float xCoOrdinate, yCoOrdinate;
     private static final int NONE = 0;
@@ -116,7 +116,7 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
 
     ArrayList<FontStyleModel> fontStyleModels = new ArrayList<>();
 
-    private float latterspace = 0.0f;
+    private float letterspace = 0.0f;
     private float linespace = 1.0f;
     public float mainlinespace = 1.0f;
     public float midlinespace = 0.0f;
@@ -193,7 +193,7 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
     }
 
     public void imageViewTouch(View view, MotionEvent event) {
-        chooseIamge = (AppCompatImageView) view;
+        chooseImage = (AppCompatImageView) view;
         binding.ivEditCustom.setVisibility(View.GONE);
         binding.ivDeleteCustom.setVisibility(View.VISIBLE);
         binding.ivDeleteCustom.setZ(view.getZ() + 50);
@@ -239,7 +239,7 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
                 lastEvent[1] = event.getX(1);
                 lastEvent[2] = event.getY(0);
                 lastEvent[3] = event.getY(1);
-                d = rotation(event);
+                oldRot = rotation(event);
                 break;
             case MotionEvent.ACTION_DOWN:
                 xCoOrdinate = view.getX() - event.getRawX();
@@ -274,7 +274,7 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
                         }
                         if (lastEvent != null) {
                             newRot = rotation(event);
-                            view.setRotation(view.getRotation() + (newRot - d));
+                            view.setRotation(view.getRotation() + (newRot - oldRot));
                         }
                     }
                 }
@@ -323,9 +323,9 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
         done.setOnClickListener(view -> {
 
             TextView tv1 = new TextView(getApplicationContext());
-            RelativeLayout.LayoutParams Amp1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            Amp1.addRule(RelativeLayout.CENTER_IN_PARENT);
-            tv1.setLayoutParams(Amp1);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+            tv1.setLayoutParams(layoutParams);
             binding.rlCustom.addView(tv1);
             tv1.setText(text.getText().toString());
             tv1.setTextColor(getResources().getColor(R.color.teal_200));
@@ -556,9 +556,9 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
             }
         });
 
-        binding.colorseekbar.setOnColorChangeListener(colorBarPosition -> {
+        binding.colorseekbar.setOnColorChangeListener(color -> {
             if (textView != null) {
-                textView.setShadowLayer(textView.getShadowRadius(), textView.getShadowDx(), textView.getShadowDy(), colorBarPosition);
+                textView.setShadowLayer(textView.getShadowRadius(), textView.getShadowDx(), textView.getShadowDy(), color);
             }
         });
     }
@@ -605,18 +605,18 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
         });
 
         binding.ivletterPlus.setOnClickListener(view -> {
-            latterspace = latterspace + 0.01f;
-            latterspace = round(latterspace);
+            letterspace = letterspace + 0.01f;
+            letterspace = round(letterspace);
             if (textView != null) {
-                textView.setLetterSpacing(latterspace);
+                textView.setLetterSpacing(letterspace);
             }
         });
 
         binding.ivLetterminus.setOnClickListener(view -> {
-            latterspace = latterspace - 0.01f;
-            latterspace = round(latterspace);
+            letterspace = letterspace - 0.01f;
+            letterspace = round(letterspace);
             if (textView != null) {
-                textView.setLetterSpacing(latterspace);
+                textView.setLetterSpacing(letterspace);
             }
         });
 
@@ -776,10 +776,10 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
             } else if (requestCode == 2) {
 
                 AppCompatImageView imageView = new AppCompatImageView(this);
-                chooseIamge = imageView;
-                RelativeLayout.LayoutParams Amp1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                Amp1.addRule(RelativeLayout.CENTER_IN_PARENT);
-                imageView.setLayoutParams(Amp1);
+                chooseImage = imageView;
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+                imageView.setLayoutParams(layoutParams);
                 binding.rlCustom.addView(imageView);
 
                 Log.e("Image", "~> " + imgUrl);
@@ -914,7 +914,7 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
 
             ivbackpress.setOnClickListener(view1 -> stickerdialog.dismiss());
 
-            vpSticker.setAdapter(new StickerAdapterf(this));
+            vpSticker.setAdapter(new StickerPagerAdapter(this));
 
             new TabLayoutMediator(tlstickercategory, vpSticker, new TabLayoutMediator.TabConfigurationStrategy() {
                 @Override
@@ -928,12 +928,12 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
     }
 
     @Override
-    public void ItemCount(StickerBean stickerModel) {
+    public void itemClick(StickerBean stickerModel) {
         stickerdialog.dismiss();
         AppCompatImageView imageView = new AppCompatImageView(this);
-        RelativeLayout.LayoutParams Amp1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        Amp1.addRule(RelativeLayout.CENTER_IN_PARENT);
-        imageView.setLayoutParams(Amp1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        imageView.setLayoutParams(layoutParams);
         binding.rlCustom.addView(imageView);
         viewList.add(imageView);
         Glide.with(getApplicationContext()).load(stickerModel.image_path).into(imageView);
@@ -942,17 +942,17 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
 
     }
 
-    class StickerAdapterf extends FragmentStateAdapter {
+    class StickerPagerAdapter extends FragmentStateAdapter {
 
-        public StickerAdapterf(@NonNull FragmentActivity fragmentActivity) {
+        public StickerPagerAdapter(@NonNull FragmentActivity fragmentActivity) {
             super(fragmentActivity);
         }
 
-        public StickerAdapterf(@NonNull Fragment fragment) {
+        public StickerPagerAdapter(@NonNull Fragment fragment) {
             super(fragment);
         }
 
-        public StickerAdapterf(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
+        public StickerPagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
             super(fragmentManager, lifecycle);
         }
 
@@ -1055,16 +1055,16 @@ public class CustomImageActivity extends BaseActivity implements StickerFragment
         gd.setCornerRadius(0f);
 
 
-        colorseekbar.setOnColorChangeListener(position -> {
-            first = position;
-            gd.setColors(new int[]{position, sec});
+        colorseekbar.setOnColorChangeListener(color -> {
+            first = color;
+            gd.setColors(new int[]{color, sec});
             binding.ivBackGround.setImageResource(android.R.color.transparent);
             binding.ivBackGround.setBackgroundDrawable(gd);
         });
 
-        colorseekbarSec.setOnColorChangeListener(position -> {
-            sec = position;
-            gd.setColors(new int[]{first, position});
+        colorseekbarSec.setOnColorChangeListener(color -> {
+            sec = color;
+            gd.setColors(new int[]{first, color});
             binding.ivBackGround.setImageResource(android.R.color.transparent);
             binding.ivBackGround.setBackgroundDrawable(gd);
         });

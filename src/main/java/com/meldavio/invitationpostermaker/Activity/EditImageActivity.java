@@ -67,7 +67,7 @@ import java.util.ArrayList;
 public class EditImageActivity extends BaseActivity implements StickerFragment.Itemclick {
     ActivityEditImageBinding binding;
     View view;
-    AppCompatImageView chooseIamge;
+    AppCompatImageView chooseImage;
     TextView textView;
     DisplayMetrics displaymetrics;
     int sX;
@@ -75,7 +75,7 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
     private boolean isOutSide, isZoomAndRotate;
     private static final int NONE = 0, DRAG = 1, ZOOM = 2;
     float[] lastEvent = null;
-    float d = 0f;
+    float oldRot = 0f;
     float newRot = 0f;
     private int mode = NONE;
     // these PointF objects are used to record the point(s) the user is touching
@@ -85,7 +85,7 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
     ArrayList<View> viewList = new ArrayList<>();
     private float xCoOrdinate, yCoOrdinate;
     ArrayList<FontStyleModel> fontStyleModels = new ArrayList<>();
-    private float latterspace = 0, linespace = 1;
+    private float letterspace = 0, linespace = 1;
     public float mainlinespace = 1.0f, midlinespace = 0.0F;
     public boolean bselect = false, iselect = false, uselect = false;
     Dialog dialog, stickerdialog;
@@ -221,7 +221,7 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
         setUiColor(txtColor, bgColor);
     }
 
-    public void addTextView(String textModels, float x, float y, String color, float size, int font) {
+    public void addTextView(String text, float x, float y, String color, float size, int font) {
         TextView textView1 = new TextView(getApplicationContext());
         RelativeLayout.LayoutParams group = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         textView1.setLayoutParams(group);
@@ -279,7 +279,7 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
             textView1.setY(y);
             textView1.setTextSize(size);
         }
-        textView1.setText(textModels);
+        textView1.setText(text);
         textView1.setTextColor(Color.parseColor("#" + color));
         textView1.setGravity(Gravity.CENTER);
         textView1.setTag("dd");
@@ -343,7 +343,7 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
         imageView.setY(y);
         imageView.setCropToPadding(true);
         viewList.add(imageView);
-        chooseIamge = imageView;
+        chooseImage = imageView;
         imageView.setOnTouchListener((v, event) -> {
             imageViewTouch(imageView, event);
             return true;
@@ -380,7 +380,7 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
     }
 
     public void imageViewTouch(View viewTh, MotionEvent event) {
-        chooseIamge = (AppCompatImageView) viewTh;
+        chooseImage = (AppCompatImageView) viewTh;
         binding.ivEditCustom.setVisibility(View.GONE);
         binding.ivDeleteCustom.setVisibility(View.GONE);
         viewTransformation(viewTh, event);
@@ -424,7 +424,7 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
                 lastEvent[1] = event.getX(1);
                 lastEvent[2] = event.getY(0);
                 lastEvent[3] = event.getY(1);
-                d = rotation(event);
+                oldRot = rotation(event);
                 break;
             case MotionEvent.ACTION_UP:
                 isZoomAndRotate = false;
@@ -458,7 +458,7 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
                         }
                         if (lastEvent != null) {
                             newRot = rotation(event);
-                            float r = (newRot - d);
+                            float r = (newRot - oldRot);
                             float angle = viewTh.getRotation() + (r);
                             viewTh.setRotation(angle);
                         }
@@ -689,8 +689,8 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
         binding.rvfontstyle.setAdapter(adapter);
         adapter.fontstyle(new FontStyleAdapter.FontStyle() {
             @Override
-            public void Onfontstyle(FontStyleModel fgFontStyleModelList) {
-                Typeface typeface = ResourcesCompat.getFont(EditImageActivity.this, fgFontStyleModelList.font);
+            public void Onfontstyle(FontStyleModel fontStyleModel) {
+                Typeface typeface = ResourcesCompat.getFont(EditImageActivity.this, fontStyleModel.font);
                 if (textView != null) {
                     textView.setTypeface(typeface);
                 }
@@ -701,18 +701,18 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
     public void getcolor() {
         binding.cpPicker.setColorSelectionListener(new OnColorSelectionListener() {
             @Override
-            public void onColorSelected(int i) {
+            public void onColorSelected(int color) {
                 if (textView != null) {
-                    textView.setTextColor(i);
+                    textView.setTextColor(color);
                 }
             }
 
             @Override
-            public void onColorSelectionEnd(int i) {
+            public void onColorSelectionEnd(int color) {
             }
 
             @Override
-            public void onColorSelectionStart(int i) {
+            public void onColorSelectionStart(int color) {
 
             }
         });
@@ -721,9 +721,9 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
     public void getshadow() {
         binding.sbtextshadow.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (textView != null) {
-                    textView.setShadowLayer(i / 10, i / 10, i / 10, textView.getShadowColor());
+                    textView.setShadowLayer(progress / 10, progress / 10, progress / 10, textView.getShadowColor());
                 }
             }
 
@@ -737,9 +737,9 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
 
             }
         });
-        binding.colorseekbar.setOnColorChangeListener(i -> {
+        binding.colorseekbar.setOnColorChangeListener(color -> {
             if (textView != null) {
-                textView.setShadowLayer(textView.getShadowRadius(), textView.getShadowDx(), textView.getShadowDy(), i);
+                textView.setShadowLayer(textView.getShadowRadius(), textView.getShadowDx(), textView.getShadowDy(), color);
             }
         });
     }
@@ -765,9 +765,9 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
         });
         binding.sbtextsize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (textView != null) {
-                    textView.setTextSize(i);
+                    textView.setTextSize(progress);
                 }
             }
 
@@ -782,17 +782,17 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
             }
         });
         binding.ivletterPlus.setOnClickListener(view -> {
-            latterspace += 0.01f;
-            latterspace = round(latterspace);
+            letterspace += 0.01f;
+            letterspace = round(letterspace);
             if (textView != null) {
-                textView.setLetterSpacing(latterspace);
+                textView.setLetterSpacing(letterspace);
             }
         });
         binding.ivLetterminus.setOnClickListener(view -> {
-            latterspace -= 0.01f;
-            latterspace = round(latterspace);
+            letterspace -= 0.01f;
+            letterspace = round(letterspace);
             if (textView != null) {
-                textView.setLetterSpacing(latterspace);
+                textView.setLetterSpacing(letterspace);
             }
         });
         binding.ivLineminus.setOnClickListener(view -> {
@@ -946,8 +946,8 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
         final Uri resultUri = UCrop.getOutput(result);
         if (resultUri != null) {
             FileUtil.broadcastForFileSave(this, new File(resultUri.getPath()));
-            chooseIamge.setImageResource(android.R.color.transparent);
-            chooseIamge.setImageBitmap(getBitmap(resultUri));
+            chooseImage.setImageResource(android.R.color.transparent);
+            chooseImage.setImageBitmap(getBitmap(resultUri));
         }
     }
 
@@ -1128,7 +1128,7 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
             TabLayout tlstickercategory = stickerdialog.findViewById(R.id.tlstickercategory);
             ImageView ivbackpress = stickerdialog.findViewById(R.id.ivbackpress);
             ivbackpress.setOnClickListener(v -> stickerdialog.dismiss());
-            vpSticker.setAdapter(new StickerAdapterf(this));
+            vpSticker.setAdapter(new StickerPagerAdapter(this));
             new TabLayoutMediator(tlstickercategory, vpSticker, new TabLayoutMediator.TabConfigurationStrategy() {
                 @Override
                 public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
@@ -1141,7 +1141,7 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
     }
 
     @Override
-    public void ItemCount(StickerBean stickerModel) {
+    public void itemClick(StickerBean stickerModel) {
         stickerdialog.dismiss();
         AppCompatImageView imageView = new AppCompatImageView(this);
         RelativeLayout.LayoutParams group = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -1157,17 +1157,17 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
 
     }
 
-    class StickerAdapterf extends FragmentStateAdapter {
+    class StickerPagerAdapter extends FragmentStateAdapter {
 
-        public StickerAdapterf(@NonNull FragmentActivity fragmentActivity) {
+        public StickerPagerAdapter(@NonNull FragmentActivity fragmentActivity) {
             super(fragmentActivity);
         }
 
-        public StickerAdapterf(@NonNull Fragment fragment) {
+        public StickerPagerAdapter(@NonNull Fragment fragment) {
             super(fragment);
         }
 
-        public StickerAdapterf(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
+        public StickerPagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
             super(fragmentManager, lifecycle);
         }
 

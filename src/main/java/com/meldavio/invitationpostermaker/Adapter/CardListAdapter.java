@@ -28,17 +28,17 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.ViewHo
     private static final int TYPE_AD = 0;
     private static final int TYPE_ITEM = 1;
     OnItem onItem;
-    String color,id_2;
+    String color,keyPrefix;
     AppDataBase db;
     public interface OnItem {
         void itemClick(CatTypeBean bean);
     }
 
-    public CardListAdapter(Context context, ArrayList<CatTypeBean> list, String color,String id) {
+    public CardListAdapter(Context context, ArrayList<CatTypeBean> list, String color,String keyPrefix) {
         this.context = context;
         this.list = list;
         this.color = color;
-        this.id_2 = id;
+        this.keyPrefix = keyPrefix;
     }
 
     @NonNull
@@ -60,7 +60,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.ViewHo
         int viewType = getItemViewType(position);
         if (viewType == TYPE_ITEM) {
             db = AppDataBase.getInstance(context);
-            Boolean isfav = db.favourite_dao().isDataExist(id_2+list.get(position).id);
+            Boolean isfav = db.favourite_dao().isDataExist(keyPrefix+list.get(position).id);
             if (isfav){
                 holder.ivLike.setImageResource(R.drawable.like);
                 holder.ivLike.setTag("like");
@@ -77,12 +77,12 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.ViewHo
                     holder.ivLike.setImageResource(R.drawable.like);
                     holder.ivLike.setTag("like");
                     Favourite favourite = new Favourite();
-                    favourite.cat_id = id_2+list.get(position).id;
+                    favourite.cat_id = keyPrefix+list.get(position).id;
                     db.favourite_dao().insertalldata(favourite);
                 } else {
                     holder.ivLike.setImageResource(R.drawable.unlike);
                     holder.ivLike.setTag("unlike");
-                    db.favourite_dao().deleteByName(id_2+list.get(position).id);
+                    db.favourite_dao().deleteByName(keyPrefix+list.get(position).id);
                 }
 
             });

@@ -27,7 +27,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.ViewHo
     private static final int TYPE_ITEM = 1;
 
     public interface FileListClickInterface {
-        void getPosition(int position, File file);
+        void onItemClick(int position, File file);
     }
 
     public void OnItemDelete(ItemDelete itemDelete) {
@@ -71,7 +71,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.ViewHo
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    fileListClickInterface.getPosition(position, file);
+                    fileListClickInterface.onItemClick(position, file);
                 }
             });
 

@@ -29,7 +29,7 @@ public class StickerFragment extends Fragment {
     ArrayList<StickerBean> stickerList = new ArrayList<>();
 
     public interface Itemclick {
-        void ItemCount(StickerBean stickerBean);
+        void itemClick(StickerBean stickerBean);
     }
 
     public StickerFragment() {
@@ -45,7 +45,7 @@ public class StickerFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_sticker, container, false);
         RecyclerView rvsticker = view.findViewById(R.id.rvsticker);
         StickerAdapter adapter = new StickerAdapter(getContext(), stickerList, category);
-        adapter.OnItemclicked(stickerBean -> itemclick.ItemCount(stickerBean));
+        adapter.OnItemclicked(stickerBean -> itemclick.itemClick(stickerBean));
         rvsticker.setAdapter(adapter);
 
         String baseUrl = new DataProccessor(getContext()).getString(DataProccessor.BASEUrl);
