@@ -458,9 +458,7 @@ public class EditImageActivity extends BaseActivity implements StickerFragment.I
                         }
                         if (lastEvent != null) {
                             newRot = rotation(event);
-                            float r = (newRot - oldRot);
-                            float angle = viewTh.getRotation() + (r);
-                            viewTh.setRotation(angle);
+                            viewTh.setRotation(viewTh.getRotation() + (newRot - oldRot));
                         }
                     }
                 }
